@@ -12,7 +12,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /** Vídeo com recompensa: carrega sempre e, ao ser exibido, roda até o fim. */
 public final class RewardedAd
 {
-    private ServerSideVerificationOptions options;
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loaded)
@@ -20,7 +19,8 @@ public final class RewardedAd
         new Handler(Looper.getMainLooper()).post(() -> loaded.onAdLoaded(new RewardedAd()));
     }
 
-    public void setServerSideVerificationOptions(ServerSideVerificationOptions options) { this.options = options; }
+    // No verification server is here, so the options go nowhere.
+    public void setServerSideVerificationOptions(ServerSideVerificationOptions options) { }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
 
