@@ -56,7 +56,7 @@ final class Ads
         // Ad Unit de TESTE do Google
         RewardedAd.load(
             activity,
-            "ca-app-pub-3940256099942544/5224354917",
+            BuildConfig.ADMOB_REWARDED,
             new AdRequest.Builder()
                 .build(),
             new RewardedAdLoadCallback()
