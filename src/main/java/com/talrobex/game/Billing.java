@@ -89,17 +89,17 @@ final class Billing implements PurchasesUpdatedListener
 
     private void query(List<String> products)
     {
-        List<QueryProductDetailsParams.Product> product = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         for (String id : products)
         {
-            product.add(QueryProductDetailsParams.Product.newBuilder()
+            productList.add(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(id)
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build());
         }
 
         client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
-            .setProductList(product)
+            .setProductList(productList)
             .build(), (result, found) ->
         {
             // On a failed query no "ready" is sent, only the error event.
