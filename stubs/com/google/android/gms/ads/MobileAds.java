@@ -31,11 +31,10 @@ public final class MobileAds
     /** Regras dos pedidos; toBuilder() devolve uma cópia que serve de builder. */
     public static final class RequestConfiguration
     {
-        private String maxAdContentRating;
+        public RequestConfiguration toBuilder() { return new RequestConfiguration(); }
 
-        public RequestConfiguration toBuilder() { return new RequestConfiguration().setMaxAdContentRating(maxAdContentRating); }
-
-        public RequestConfiguration setMaxAdContentRating(String rating) { maxAdContentRating = rating; return this; }
+        // No ads with content are served here, so the rating goes nowhere.
+        public RequestConfiguration setMaxAdContentRating(String rating) { return this; }
 
         public RequestConfiguration build() { return this; }
     }
